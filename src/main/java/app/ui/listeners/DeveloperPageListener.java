@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bralarix.fastcharge.Activities.SettingActivity;
+
+import java.text.DecimalFormat;
+
+/**
+ * Click handler for the developer-page button, bound to its settings activity. The click changes
+ * no state.
+ */
+public final class DeveloperPageListener implements View.OnClickListener {
+
+    public final SettingActivity activity;
+
+    public DeveloperPageListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        new DecimalFormat("##,###,##0");
+        new DecimalFormat("##0.0");
+        new DecimalFormat("0.#");
+
+        // The intent is built but never started
+        new Intent(
+                "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
+    }
+}

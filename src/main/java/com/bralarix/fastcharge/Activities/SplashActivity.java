@@ -1,0 +1,61 @@
+package com.bralarix.fastcharge.Activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.b.c.h;
+
+import app.ui.listeners.SplashNavigator;
+
+import com.bralarix.fastcharge.R;
+
+public class SplashActivity extends h {
+    public String[] permissions = new String[]{
+            "android.permission.INTERNET",
+            "android.permission.ACCESS_NETWORK_STATE",
+            "android.permission.ACCESS_WIFI_STATE",
+            "android.permission.CHANGE_WIFI_STATE",
+            "android.permission.BLUETOOTH",
+            "android.permission.BLUETOOTH_ADMIN",
+            "android.permission.GET_PACKAGE_SIZE",
+            "android.permission.KILL_BACKGROUND_PROCESSES"
+    };
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        boolean z = false;
+        // z ends true only if every result is 0 (granted). An empty result array leaves it false.
+        for (int i2 : iArr) {
+            boolean z2;
+            if (i2 == 0) {
+                z2 = true;
+            } else {
+                z2 = false;
+            }
+            z = z2;
+            if (!z) {
+                z = z2;
+                break;
+            }
+        }
+        // When everything is granted, navigation runs after 1000 ms. Otherwise the call repeats
+        // with the same list and code 2.
+        if (z) {
+            new Handler().postDelayed(new SplashNavigator(this), 1000);
+        } else {
+            b.i.b.a_2.b(this, this.permissions, 2);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_splash);
+        // Code 100 is passed here, but the result handler ignores the code and reacts the same way
+        // to any value.
+        b.i.b.a_2.b(this, this.permissions, 100);
+    }
+
+
+}
