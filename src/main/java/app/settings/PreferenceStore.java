@@ -12,4 +12,14 @@ public class PreferenceStore {
         this.prefs = context.getSharedPreferences(SettingKey.DB_Battery.name(), 0);
         this.editor = this.prefs.edit();
     }
+
+    public static PreferenceStore getInstance(Context context) {
+        return new PreferenceStore(context);
+    }
+
+    /** Saves the temperature unit: 1 is Celsius, anything else Fahrenheit. */
+    public void setUnit(int unit) {
+        editor.putBoolean(SettingKey.isCelsius.name(), unit == 1);
+        editor.apply();
+    }
 }

@@ -15,7 +15,7 @@ public final class OpenSettingsListener implements android.view.View.OnClickList
   public final void onClick(View view) {
     Fragment host = this.fragment;
     // Explicit intent to SettingActivity, started through the fragment's own startActivity.
-    Intent intent = new Intent(host.e(), SettingActivity.class);
+    Intent intent = new Intent(host.requireContext(), SettingActivity.class);
     host.startActivity(intent);
   }
 

@@ -25,7 +25,7 @@ public final class RateAppListener implements View.OnClickListener {
     new DecimalFormat("##,###,##0");
     new DecimalFormat("##0.0");
     new DecimalFormat("0.#");
-    Context context = host.e();
+    Context context = host.requireContext();
     // Tries the store app's market: link first.
     Uri uri = Uri.parse(StringUtil.newBuilder("market://details?id=").append(context.getPackageName()).toString());// launch play store :)
     Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -21,7 +21,7 @@ public final class ShareAppListener implements View.OnClickListener {
     new DecimalFormat("##,###,##0");
     new DecimalFormat("##0.0");
     new DecimalFormat("0.#");
-    Context context = host.e();
+    Context context = host.requireContext();
     // Sends plain text through a chooser. Any failure is swallowed, so the click then does
     // nothing.
     try {

@@ -3,7 +3,7 @@ package app.battery.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.prefs.PreferenceStore;
+import app.settings.PreferenceStore;
 
 /**
  * Lambda Listener class for Converting between F and C temperature
@@ -27,13 +27,13 @@ public final class TemperatureToggleListener implements View.OnClickListener {
       value = Float.valueOf(number);
       textView.setText(String.valueOf((value - 32.0F) * 5.0F / 9.0F) + "\u00b0C");
       host.unit = 1;
-      PreferenceStore.getInstance(host.e()).setUnit(1);
+      PreferenceStore.getInstance(host.requireContext()).setUnit(1);
     } else {
       textView = host.temperatureText;
       value = Float.valueOf(number);
       textView.setText(String.valueOf(value * 9.0F / 5.0F + 32.0F) + "\u00b0F");
       host.unit = 0;
-      PreferenceStore.getInstance(host.e()).setUnit(0);
+      PreferenceStore.getInstance(host.requireContext()).setUnit(0);
     }
   }
 

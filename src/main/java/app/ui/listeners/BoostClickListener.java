@@ -8,7 +8,7 @@ import android.view.View;
 import com.bralarix.fastcharge.Activities.SettingActivity;
 import com.ram.speed.booster.services.LightService;
 
-import app.booster.BoostScanner;
+import app.booster.core.task.BoostScanner;
 
 public final class BoostClickListener implements View.OnClickListener {
 
@@ -27,10 +27,9 @@ public final class BoostClickListener implements View.OnClickListener {
             activity.settingBinding.scanAnimation.setVisibility(View.VISIBLE);
             activity.settingBinding.scanAnimation.playAnimation();
 
-            // A scanner is built only when mainBinding is already non-null, and the new scanner
-            // then replaces it.
-            if (activity.mainBinding != null) {
-                BoostScanner scanner = activity.mainBinding = new BoostScanner(activity);
+            // A scanner is built only when the activity has none yet.
+            if (activity.boostScanner == null) {
+                BoostScanner scanner = activity.boostScanner = new BoostScanner(activity);
                 BoostScanner.loggingEnabled = true;
                 BoostScanner.stateListener = new ScanStateListenerStub(activity);
                 BoostScanner.resultListener = new ScanResultHolder(activity);

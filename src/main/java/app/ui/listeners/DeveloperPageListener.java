@@ -9,8 +9,8 @@ import com.bralarix.fastcharge.Activities.SettingActivity;
 import java.text.DecimalFormat;
 
 /**
- * Click handler for the developer-page button, bound to its settings activity. The click changes
- * no state.
+ * Click handler for the developer-page button, bound to its settings activity. The click opens
+ * the developer's store page.
  */
 public final class DeveloperPageListener implements View.OnClickListener {
 
@@ -26,8 +26,7 @@ public final class DeveloperPageListener implements View.OnClickListener {
         new DecimalFormat("##0.0");
         new DecimalFormat("0.#");
 
-        // The intent is built but never started
-        new Intent(
-                "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
+        activity.startActivity(new Intent(
+                "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));
     }
 }

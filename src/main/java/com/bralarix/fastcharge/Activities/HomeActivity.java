@@ -10,7 +10,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.charge.ExitDialog;
 import app.charge.databinding.HomeBinding;
@@ -36,7 +37,7 @@ import java.util.List;
 /**
  * Home screen with two pages in a view pager, a dot indicator and a gift button.
  */
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
     public HomeBinding binding;
     public k interstitialAd;
     public String interstitialId;
@@ -51,8 +52,8 @@ public class HomeActivity extends h {
             this.giftClicks++;
             // Clicks made before the listener sets interstitialId are not counted. After that,
             // only the first two clicks act, although the counter keeps rising.
-            if (this.giftClicks <=2 && interstitialAd.a()) {
-                interstitialAd.f();
+            if (this.giftClicks <=2 && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
     }
@@ -80,11 +81,11 @@ public class HomeActivity extends h {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (HomeBinding) b.l.d_2.c(this, R.layout.activity_home);
+        this.binding = (HomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
         this.binding.settingButton.setOnClickListener(new OpenSettingClickListener(this));
         this.fragments.add(new PlayerHost());
         fragments.add(new BatteryFragment());
-        binding.viewPager.setAdapter(new TabPagerAdapter(m(), fragments));
+        binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         // Draws the dots before any page change, so page 0 is marked from the start.
         updateIndicator(initialPage);
         binding.viewPager.setOnPageChangeListener(

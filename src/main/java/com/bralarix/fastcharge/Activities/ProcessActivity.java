@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.b.c.h;
-import b.l.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.charge.databinding.ProcessBinding;
 import app.processes.ProcessAdapter;
 import app.ui.listeners.ProcessCloseListener;
 import app.ui.listeners.ProcessHolder;
-import app.charge.ui.model.ProcessInfo;
+import app.model.ProcessInfo;
 
 import com.bralarix.fastcharge.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists running apps with a label and icon, one row per running process.
  */
-public class ProcessActivity extends h {
+public class ProcessActivity extends AppCompatActivity {
     public ActivityManager activityManager;
     public final ArrayList<ProcessInfo> processes = new ArrayList<>();
     public ProcessAdapter adapter;
@@ -33,7 +33,7 @@ public class ProcessActivity extends h {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ProcessBinding) d_2.c(this, R.layout.activity_process);
+        this.binding = (ProcessBinding) DataBindingUtil.setContentView(this, R.layout.activity_process);
         this.activityManager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
         ProcessAdapter newAdapter = new ProcessAdapter(this, this.processes);
         newAdapter.controller = new ProcessHolder(this);
@@ -77,7 +77,7 @@ public class ProcessActivity extends h {
             }
         }
         // Called once, after every row has been added.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.booster.core.task.BoostScanner;
 import app.charge.databinding.SettingBinding;
@@ -28,7 +29,7 @@ import c.d.d.m.f;
 
 import com.bralarix.fastcharge.R;
 
-public class SettingActivity extends h {
+public class SettingActivity extends AppCompatActivity {
     public BoostScanner boostScanner;
     public SettingBinding settingBinding;
     public PreferenceStore prefsHelper;
@@ -44,8 +45,8 @@ public class SettingActivity extends h {
     public void imggift(View v) {
         if (interstitialId2 != null) {
             imageClicks++;
-            if (imageClicks <=1 && interstitialAd.a()) {
-                interstitialAd.f();
+            if (imageClicks <=1 && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
     }
@@ -97,7 +98,7 @@ public class SettingActivity extends h {
 
         // The callback above touches no views, so the binding can be created after the listener is
         // registered.
-        this.settingBinding = (SettingBinding) b.l.d_2.c(this, R.layout.activity_setting);
+        this.settingBinding = (SettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
 
 
         //for adview

@@ -3,13 +3,14 @@ package com.bralarix.fastcharge.Activities;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.listeners.SplashNavigator;
 
 import com.bralarix.fastcharge.R;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     public String[] permissions = new String[]{
             "android.permission.INTERNET",
             "android.permission.ACCESS_NETWORK_STATE",
@@ -44,7 +45,7 @@ public class SplashActivity extends h {
         if (z) {
             new Handler().postDelayed(new SplashNavigator(this), 1000);
         } else {
-            b.i.b.a_2.b(this, this.permissions, 2);
+            ActivityCompat.requestPermissions(this, this.permissions, 2);
         }
     }
 
@@ -54,7 +55,7 @@ public class SplashActivity extends h {
         this.setContentView(R.layout.activity_splash);
         // Code 100 is passed here, but the result handler ignores the code and reacts the same way
         // to any value.
-        b.i.b.a_2.b(this, this.permissions, 100);
+        ActivityCompat.requestPermissions(this, this.permissions, 100);
     }
 
 
