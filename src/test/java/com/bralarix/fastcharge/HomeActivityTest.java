@@ -54,6 +54,19 @@ public class HomeActivityTest {
                 Robolectric.setupService(ServiceReader.class).onBind(null));
     }
 
+    static final String STORE_PAGE = "http://play.google.com/store/apps/details?id=com.bralarix.fastcharge";
+
+    /** No store app is installed: only a browser takes the http store page. */
+    static void onlyBrowserTakesStorePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE)), browser);
+        shadowOf(app).checkActivities(true);
+    }
+
     @Before
     public void setUp() {
         handOverReaderBinder();
@@ -144,7 +157,7 @@ public class HomeActivityTest {
         home.findViewById(R.id.rateAppButton).performClick();
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("http://play.google.com/store/apps/details?id=com.bralarix.fastcharge", rate.getDataString());
+        assertEquals(STORE_PAGE, rate.getDataString());
     }
 
     @Test
@@ -177,6 +190,11 @@ public class HomeActivityTest {
         assertEquals("", battery.binding.healthText.getText().toString());
         assertEquals("Not charging", battery.binding.statusText.getText().toString());
         assertEquals("Li-ion", battery.binding.technologyText.getText().toString());
+
+        // Without a battery present, only the level is written.
+        broadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 0).putExtra("status", 2));
+        assertEquals("0%", battery.binding.levelText.getText().toString());
+        assertEquals("Not charging", battery.binding.statusText.getText().toString());
     }
 
     @Test
@@ -195,16 +213,9 @@ public class HomeActivityTest {
         battery.binding.rateButton.performClick();
         assertEquals("market://details?id=com.bralarix.fastcharge", nextStarted().getDataString());
 
-        // With no store app, only a browser takes the page.
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.bralarix.fastcharge"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
-        shadowOf(app).checkActivities(true);
+        onlyBrowserTakesStorePage();
         battery.binding.rateButton.performClick();
-        assertEquals(web.getDataString(), nextStarted().getDataString());
+        assertEquals(STORE_PAGE, nextStarted().getDataString());
     }
 
     @Test
