@@ -31,9 +31,12 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         ViewDataBinding binding = MAPPER.getDataBinder(null, root, layoutId);
-        for (DataBinderMapper dependency : MAPPER.collectDependencies()) {
-            if (binding == null) {
+        if (binding == null) {
+            for (DataBinderMapper dependency : MAPPER.collectDependencies()) {
                 binding = dependency.getDataBinder(null, root, layoutId);
+                if (binding != null) {
+                    break;
+                }
             }
         }
         return (T) binding;
