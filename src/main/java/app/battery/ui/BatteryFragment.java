@@ -130,6 +130,7 @@ public class BatteryFragment extends Fragment {
     }
 
     public void onStop() {
+        getActivity().unbindService(serviceConnection);
         super.onStop();
     }
 

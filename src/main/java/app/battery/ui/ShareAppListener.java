@@ -28,7 +28,7 @@ public final class ShareAppListener implements View.OnClickListener {
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
       intent.putExtra("android.intent.extra.SUBJECT", "Tovrin");
-      intent.putExtra("android.intent.extra.TEXT", "shareMessage");
+      intent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + context.getPackageName());
       context.startActivity(Intent.createChooser(intent, "choose one"));
     } catch (Exception e) {
 

@@ -27,7 +27,7 @@ public final class ShareAppListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, "Corvel");
-            intent.putExtra(Intent.EXTRA_TEXT, "shareMessage");
+            intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + activity.getPackageName());
             // The chooser asks for a target each time rather than using a remembered default.
             activity.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception e) {

@@ -31,9 +31,10 @@ public final class WifiToggleListener implements CompoundButton.OnCheckedChangeL
         // activity.
         WifiManager wifiManager = (WifiManager) activity.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
-        // The return value is ignored, so the label and stored state follow the switch whether or
-        // not the radio changed.
-        wifiManager.setWifiEnabled(on);
+        // Where the platform refuses the change, the label and stored state keep the radio's state.
+        if (!wifiManager.setWifiEnabled(on)) {
+            on = wifiManager.isWifiEnabled();
+        }
 
         activity.settingBinding.wifiStatusText.setText(on ? "WiFi ON" : "WiFi OFF");
         if (on) {

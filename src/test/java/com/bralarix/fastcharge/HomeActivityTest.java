@@ -169,7 +169,9 @@ public class HomeActivityTest {
         controller.pause();
         assertEquals(ServiceReader.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStoppedService());
-        controller.stop().destroy();
+        controller.stop();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(battery.serviceConnection));
+        controller.destroy();
         assertEquals(ServiceReader.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
@@ -209,6 +211,7 @@ public class HomeActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Tovrin", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(STORE_PAGE, share.getStringExtra(Intent.EXTRA_TEXT));
 
         battery.binding.rateButton.performClick();
         assertEquals("market://details?id=com.bralarix.fastcharge", nextStarted().getDataString());

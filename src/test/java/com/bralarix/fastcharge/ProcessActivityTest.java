@@ -81,6 +81,14 @@ public class ProcessActivityTest {
     }
 
     @Test
+    public void opensWithMoreProcessesThanTasks() {
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setProcesses(Arrays.asList(process(0), process(4321), process(99)));
+        ProcessActivity opened = Robolectric.buildActivity(ProcessActivity.class).setup().get();
+        assertEquals(2, opened.processes.size());
+    }
+
+    @Test
     public void killRemovesRowOfPositivePidOnly() {
         row(0).findViewById(R.id.btn_kill).performClick();
         assertEquals("Not Killed App: Known App", ShadowToast.getTextOfLatestToast());

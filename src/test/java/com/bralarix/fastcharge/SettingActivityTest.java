@@ -85,6 +85,11 @@ public class SettingActivityTest {
         assertEquals("WiFi OFF", settings.settingBinding.wifiStatusText.getText().toString());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(new PreferenceStore(app).prefs.getBoolean(SettingKey.isWifi.name(), true));
+
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiModifiable(false);
+        settings.settingBinding.wifiSwitch.setChecked(true);
+        assertEquals("WiFi OFF", settings.settingBinding.wifiStatusText.getText().toString());
+        assertFalse(new PreferenceStore(app).prefs.getBoolean(SettingKey.isWifi.name(), true));
     }
 
     @Test
@@ -178,6 +183,7 @@ public class SettingActivityTest {
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Corvel", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(HomeActivityTest.STORE_PAGE, share.getStringExtra(Intent.EXTRA_TEXT));
 
         settings.settingBinding.developerButton.performClick();
         assertEquals("https://play.google.com/store/apps/developer?id=SampleStudio", nextStarted().getDataString());

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists running apps with a label and icon, one row per running process.
+ * Lists running apps with a label and icon, one row per running process, up to the number of
+ * running tasks.
  */
 public class ProcessActivity extends AppCompatActivity {
     public ActivityManager activityManager;
@@ -43,13 +44,13 @@ public class ProcessActivity extends AppCompatActivity {
 
 
         PackageManager packageManager = getPackageManager();
-        // Row i pairs the i-th process with the i-th task's top package, so the task list needs at
-        // least as many entries as the process list.
+        // Row i pairs the i-th process with the i-th task's top package, so processes beyond the
+        // last task get no row.
         List<ActivityManager.RunningTaskInfo> recentTasks = activityManager.getRunningTasks(Integer.MAX_VALUE);
         if (recentTasks != null) {
             List<ActivityManager.RunningAppProcessInfo> rLst = ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getRunningAppProcesses();
             Log.e("recentTasks", "===>" + rLst.size());
-            for (int i = 0; i < rLst.size(); i++) {
+            for (int i = 0; i < rLst.size() && i < recentTasks.size(); i++) {
                 ProcessInfo processInfo = new ProcessInfo();
                 String packageName = recentTasks.get(i).topActivity.getPackageName();
                 processInfo.pid = rLst.get(i).pid;
