@@ -10,8 +10,6 @@ import app.ui.listeners.ProcessHolder;
 
 import com.bralarix.fastcharge.Activities.ProcessActivity;
 
-import util.text.StringUtil;
-
 import java.lang.reflect.Method;
 
 /**
@@ -81,7 +79,7 @@ public final class KillProcessListener implements View.OnClickListener {
             activity.processes.remove(info);
             activity.adapter.notifyDataSetChanged();
         } else {
-            Toast.makeText(activity, StringUtil.newBuilder("Not Killed App: ").append(info.label).toString(), 0).show();
+            Toast.makeText(activity, "Not Killed App: " + info.label, 0).show();
         }
 
     }

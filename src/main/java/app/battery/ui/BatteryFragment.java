@@ -20,8 +20,6 @@ import app.battery.databinding.FragmentTwoBinding;
 import com.bralarix.fastcharge.R;
 import com.bralarix.fastcharge.Service.ServiceReader;
 
-import java.text.DecimalFormat;
-
 /**
  * Shows battery level, health, status and technology from battery broadcasts, and wires the
  * settings, share and rate buttons.
@@ -35,9 +33,6 @@ public class BatteryFragment extends Fragment {
     public final ServiceConnection serviceConnection;
 
     public BatteryFragment() {
-        new DecimalFormat("##,###,##0");
-        new DecimalFormat("##0.0");
-        new DecimalFormat("0.#");
         // Writes through binding, so it must only run while the view exists. The level is shown
         // even when no battery is present (default 0).
         this.batteryReceiver = new BroadcastReceiver(){

@@ -8,10 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import util.text.StringUtil;
-
-import java.text.DecimalFormat;
-
 /**
  * Lambda function used to prompt users to rate this application on the play store.
  */
@@ -22,12 +18,9 @@ public final class RateAppListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Fragment host = this.fragment;
-    new DecimalFormat("##,###,##0");
-    new DecimalFormat("##0.0");
-    new DecimalFormat("0.#");
     Context context = host.requireContext();
     // Tries the store app's market: link first.
-    Uri uri = Uri.parse(StringUtil.newBuilder("market://details?id=").append(context.getPackageName()).toString());// launch play store :)
+    Uri uri = Uri.parse("market://details?id=" + context.getPackageName());// launch play store :)
     Intent intent = new Intent("android.intent.action.VIEW", uri);
     // NO_HISTORY keeps the store page out of the back stack; NEW_DOCUMENT with MULTIPLE_TASK opens
     // it in its own task.
@@ -38,8 +31,8 @@ public final class RateAppListener implements View.OnClickListener {
     } catch (ActivityNotFoundException e) {// wel if we don't have a play store app.
       // Reached when no app handles market: links; the same package page is then opened over http.
       context.startActivity(new Intent("android.intent.action.VIEW",
-          Uri.parse(StringUtil.newBuilder("http://play.google.com/store/apps/details?id=")
-              .append(context.getPackageName()).toString())));// launch web browser...
+          Uri.parse("http://play.google.com/store/apps/details?id="
+              + context.getPackageName())));// launch web browser...
     }
   }
 

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import java.text.DecimalFormat;
-
 /**
  * Listener class used to share this application.
  */
@@ -18,9 +16,6 @@ public final class ShareAppListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Fragment host = this.fragment;
-    new DecimalFormat("##,###,##0");
-    new DecimalFormat("##0.0");
-    new DecimalFormat("0.#");
     Context context = host.requireContext();
     // Sends plain text through a chooser. Any failure is swallowed, so the click then does
     // nothing.

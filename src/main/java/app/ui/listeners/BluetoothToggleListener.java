@@ -10,8 +10,6 @@ import com.bralarix.fastcharge.R;
 import app.settings.PreferenceStore;
 import app.settings.SettingKey;
 
-import java.text.DecimalFormat;
-
 public final class BluetoothToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final SettingActivity activity;
@@ -25,10 +23,6 @@ public final class BluetoothToggleListener implements CompoundButton.OnCheckedCh
         // The label is set first and follows the switch, even when the device has no Bluetooth
         // adapter.
         activity.settingBinding.bluetoothStatusText.setText(on ? "Bluetooth ON" : "Bluetooth OFF");
-
-        new DecimalFormat("##,###,##0");
-        new DecimalFormat("##0.0");
-        new DecimalFormat("0.#");
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // getDefaultAdapter returns null on devices without Bluetooth. Then only the label, toast

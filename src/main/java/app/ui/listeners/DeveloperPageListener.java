@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.bralarix.fastcharge.Activities.SettingActivity;
 
-import java.text.DecimalFormat;
-
 /**
  * Click handler for the developer-page button, bound to its settings activity. The click opens
  * the developer's store page.
@@ -22,10 +20,6 @@ public final class DeveloperPageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new DecimalFormat("##,###,##0");
-        new DecimalFormat("##0.0");
-        new DecimalFormat("0.#");
-
         activity.startActivity(new Intent(
                 "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));
     }

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.bralarix.fastcharge.Activities.SettingActivity;
 
-import java.text.DecimalFormat;
-
 public final class RateAppListener implements View.OnClickListener {
 
     public final SettingActivity activity;
@@ -19,10 +17,6 @@ public final class RateAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new DecimalFormat("##,###,##0");
-        new DecimalFormat("##0.0");
-        new DecimalFormat("0.#");
-
         // The market: scheme opens this app's own listing, found by its package name, in an
         // installed store app.
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.bralarix.fastcharge.Activities.SettingActivity;
 
-import java.text.DecimalFormat;
-
 public final class ShareAppListener implements View.OnClickListener {
 
     public final SettingActivity activity;
@@ -17,10 +15,6 @@ public final class ShareAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new DecimalFormat("##,###,##0");
-        new DecimalFormat("##0.0");
-        new DecimalFormat("0.#");
-
         // Any failure to build or launch the share sheet is swallowed, so the click then shows
         // nothing.
         try {

@@ -11,8 +11,6 @@ import com.bralarix.fastcharge.R;
 import app.settings.PreferenceStore;
 import app.settings.SettingKey;
 
-import java.text.DecimalFormat;
-
 public final class WifiToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final SettingActivity activity;
@@ -23,10 +21,6 @@ public final class WifiToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean on) {
-        new DecimalFormat("##,###,##0");
-        new DecimalFormat("##0.0");
-        new DecimalFormat("0.#");
-
         // The application context is used so the system service does not keep a reference to the
         // activity.
         WifiManager wifiManager = (WifiManager) activity.getApplicationContext()
