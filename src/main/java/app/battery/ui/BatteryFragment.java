@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.LayoutInflater;
@@ -38,16 +39,16 @@ public class BatteryFragment extends Fragment {
         this.batteryReceiver = new BroadcastReceiver(){
             public void onReceive(Context context, Intent intent) {
                 String str;
-                boolean booleanExtra = intent.getBooleanExtra("present", false);
-                int intExtra = intent.getIntExtra("level", 0);
+                boolean present = intent.getBooleanExtra("present", false);
+                int level = intent.getIntExtra("level", 0);
                 String technology;
-                binding.levelText.setText(intExtra + "%");
-                if (booleanExtra) {
-                    int intExtra2 = intent.getIntExtra("health", 0);
+                binding.levelText.setText(level + "%");
+                if (present) {
+                    int health = intent.getIntExtra("health", 0);
                     str = "";
                     // Codes follow BatteryManager health constants; any other value, including
                     // unknown (1), leaves the text empty.
-                    switch (intExtra2) {
+                    switch (health) {
                         case 2:
                             str = getString(R.string.good);
                             break;
@@ -68,18 +69,17 @@ public class BatteryFragment extends Fragment {
                             break;
                     }
                     binding.healthText.setText(str);
-                    int intExtra3 = intent.getIntExtra("status", -1);
+                    int status = intent.getIntExtra("status", -1);
                     String string;
                     int i;
-                    // Anything other than 1, 2, 3 or 5, including a missing extra (-1), shows
-                    // not_charge.
-                    if (intExtra3 == 1) {
+                    // Any other status, including a missing extra (-1), shows not_charge.
+                    if (status == BatteryManager.BATTERY_STATUS_UNKNOWN) {
                         i = R.string.None;
-                    } else if (intExtra3 == 2) {
+                    } else if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                         i = R.string.charging;
-                    } else if (intExtra3 == 3) {
+                    } else if (status == BatteryManager.BATTERY_STATUS_DISCHARGING) {
                         i = R.string.discharging;
-                    } else if (intExtra3 != 5) {
+                    } else if (status != BatteryManager.BATTERY_STATUS_FULL) {
                         i = R.string.not_charge;
                     } else {
                         i = R.string.full;

@@ -21,9 +21,9 @@ public final class BoostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The counter is never reset here, so later clicks only increment it and start nothing.
-        activity.initialCount++;
+        activity.boostClicks++;
         // Only the first click starts the boost
-        if (activity.initialCount <= 1) {
+        if (activity.boostClicks <= 1) {
             activity.settingBinding.scanAnimation.setVisibility(View.VISIBLE);
             activity.settingBinding.scanAnimation.playAnimation();
 

@@ -48,12 +48,12 @@ public class ProcessActivity extends AppCompatActivity {
         // last task get no row.
         List<ActivityManager.RunningTaskInfo> recentTasks = activityManager.getRunningTasks(Integer.MAX_VALUE);
         if (recentTasks != null) {
-            List<ActivityManager.RunningAppProcessInfo> rLst = ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getRunningAppProcesses();
-            Log.e("recentTasks", "===>" + rLst.size());
-            for (int i = 0; i < rLst.size() && i < recentTasks.size(); i++) {
+            List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
+            Log.e("recentTasks", "===>" + runningProcesses.size());
+            for (int i = 0; i < runningProcesses.size() && i < recentTasks.size(); i++) {
                 ProcessInfo processInfo = new ProcessInfo();
                 String packageName = recentTasks.get(i).topActivity.getPackageName();
-                processInfo.pid = rLst.get(i).pid;
+                processInfo.pid = runningProcesses.get(i).pid;
                 Log.e("packageName-->", "" + packageName);
                 processInfo.packageName = packageName;
                 Drawable ico = null;

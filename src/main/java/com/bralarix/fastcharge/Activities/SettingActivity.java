@@ -51,7 +51,7 @@ public class SettingActivity extends AppCompatActivity {
         }
     }
 
-    public int initialCount = 0;
+    public int boostClicks = 0;
     public int imageClicks = 0;
 
     @Override
@@ -123,9 +123,9 @@ public class SettingActivity extends AppCompatActivity {
         try {
             // Auto-rotate counts as on only for the value 1. A failure here leaves the rotation
             // switch without a listener, but the rest of the screen still gets set up.
-            int whatever = Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0);
-            this.settingBinding.rotationSwitch.setChecked(whatever == 1);
-            this.settingBinding.rotationSwitch.setText(whatever == 1 ? this.getString(R.string.rotate_on) : this.getString(R.string.rotate_off));
+            int rotation = Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0);
+            this.settingBinding.rotationSwitch.setChecked(rotation == 1);
+            this.settingBinding.rotationSwitch.setText(rotation == 1 ? this.getString(R.string.rotate_on) : this.getString(R.string.rotate_off));
             this.settingBinding.rotationSwitch.setOnCheckedChangeListener(new RotationToggleListener(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.bralarix.fastcharge.Activities;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -23,26 +24,19 @@ public class SplashActivity extends AppCompatActivity {
     };
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        boolean z = false;
-        // z ends true only if every result is 0 (granted). An empty result array leaves it false.
-        for (int i2 : iArr) {
-            boolean z2;
-            if (i2 == 0) {
-                z2 = true;
-            } else {
-                z2 = false;
-            }
-            z = z2;
-            if (!z) {
-                z = z2;
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean allGranted = false;
+        // True only if every result is granted. An empty result array leaves it false.
+        for (int result : grantResults) {
+            allGranted = result == PackageManager.PERMISSION_GRANTED;
+            if (!allGranted) {
                 break;
             }
         }
         // When everything is granted, navigation runs after 1000 ms. Otherwise the call repeats
         // with the same list and code 2.
-        if (z) {
+        if (allGranted) {
             new Handler().postDelayed(new SplashNavigator(this), 1000);
         } else {
             ActivityCompat.requestPermissions(this, this.permissions, 2);
