@@ -10,7 +10,6 @@ public class RunningProcess {
      * Keeps only the process name from the platform's running-process record.
      */
     public RunningProcess(ActivityManager.RunningAppProcessInfo runningAppProcessInfo) {
-        int pId = runningAppProcessInfo.pid;
         processName = runningAppProcessInfo.processName;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.model.ProcessInfo;
-import app.ui.listeners.ProcessHolder;
 
 import com.bralarix.fastcharge.Activities.ProcessActivity;
 
@@ -23,17 +22,10 @@ public final class KillProcessListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProcessAdapter processAdapter = this.adapter;
-        int index = this.position;
-
         // The row index was fixed when this listener was bound.
-        ProcessInfo info = processAdapter.items.get(index);
+        ProcessInfo info = adapter.items.get(position);
 
-
-        ProcessHolder holder = this.adapter.controller;
-
-        ProcessActivity activity = holder.activity;
-        int flags = ProcessActivity.defaultFlags;
+        ProcessActivity activity = adapter.controller.activity;
         boolean killed = true;
 
         int pid = info.pid;
@@ -79,7 +71,7 @@ public final class KillProcessListener implements View.OnClickListener {
             activity.processes.remove(info);
             activity.adapter.notifyDataSetChanged();
         } else {
-            Toast.makeText(activity, "Not Killed App: " + info.label, 0).show();
+            Toast.makeText(activity, "Not Killed App: " + info.label, Toast.LENGTH_SHORT).show();
         }
 
     }

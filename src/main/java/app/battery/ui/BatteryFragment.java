@@ -72,7 +72,8 @@ public class BatteryFragment extends Fragment {
                     int status = intent.getIntExtra("status", -1);
                     String string;
                     int i;
-                    // Any other status, including a missing extra (-1), shows not_charge.
+                    // Anything other than 1, 2, 3 or 5, including a missing extra (-1), shows
+                    // not_charge.
                     if (status == BatteryManager.BATTERY_STATUS_UNKNOWN) {
                         i = R.string.None;
                     } else if (status == BatteryManager.BATTERY_STATUS_CHARGING) {

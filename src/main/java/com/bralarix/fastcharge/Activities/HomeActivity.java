@@ -42,7 +42,6 @@ public class HomeActivity extends AppCompatActivity {
     public k interstitialAd;
     public String interstitialId;
     public List<Fragment> fragments = new ArrayList<>();
-    private static final String TAG = "NativeAdActivity";
     public d_2 adsManager;
     public int giftClicks;
     public static final int initialPage = 0;
@@ -69,19 +68,18 @@ public class HomeActivity extends AppCompatActivity {
     public void onBackPressed() {
         final Dialog dialog = new ExitDialog(this);
         dialog.show();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, set after show().
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public HomeActivity() {
-        TAG.getClass().getSimpleName();
         this.giftClicks = 0;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (HomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         this.binding.settingButton.setOnClickListener(new OpenSettingClickListener(this));
         this.fragments.add(new PlayerHost());
         fragments.add(new BatteryFragment());
@@ -92,7 +90,6 @@ public class HomeActivity extends AppCompatActivity {
                 new HomePageChangeListener(this)
         );
         AudienceNetworkAds.initialize(this);
-        adsManager = f.a().b();
         // The interstitial id comes from the "adunit" entry; the ad is reloaded after every close.
         adsManager = f.a().b().b("adunit");
         adsManager.a(new c.d.d.m.k() {

@@ -34,7 +34,7 @@ public class ProcessActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ProcessBinding) DataBindingUtil.setContentView(this, R.layout.activity_process);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_process);
         this.activityManager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
         ProcessAdapter newAdapter = new ProcessAdapter(this, this.processes);
         newAdapter.controller = new ProcessHolder(this);
@@ -64,10 +64,8 @@ public class ProcessActivity extends AppCompatActivity {
                     String appName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA));
                     processInfo.label = "" + appName;
 
-                    // 128 equals PackageManager.GET_META_DATA.
-                    packageManager.getApplicationInfo(packageName, 128);
+                    packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                     ico = getPackageManager().getApplicationIcon(recentTasks.get(i).topActivity.getPackageName());
-                    PackageManager packageManager2 = getPackageManager();
                     Log.e("ico-->", "" + ico);
                 } catch (PackageManager.NameNotFoundException e) {
                     Log.e("ERROR", "Unable to find icon for package '" + packageName + "': " + e.getMessage());

@@ -98,7 +98,7 @@ public class SettingActivity extends AppCompatActivity {
 
         // The callback above touches no views, so the binding can be created after the listener is
         // registered.
-        this.settingBinding = (SettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        this.settingBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
 
 
         //for adview
