@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.charge.databinding.ActivityHomeBinding;
 import app.charge.databinding.ActivityProcessBinding;
 import app.charge.databinding.ActivitySettingBinding;
-import app.charge.databinding.FragmentTwoBinding2;
+import app.charge.databinding.FragmentTwoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTWO: {
           if ("layout/fragment_two_0".equals(tag)) {
-            return new FragmentTwoBinding2(component, view);
+            return new FragmentTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_two is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Lambda function used to prompt users to rate this application on the play store.
+ * Listener class used to prompt users to rate this application on the play store.
  */
 public final class RateAppListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.settings.PreferenceStore;
 
 /**
- * Lambda Listener class for Converting between F and C temperature
+ * Listener class for converting between F and C temperature
  */
 public final class TemperatureToggleListener implements View.OnClickListener {
 

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.battery.databinding.FragmentTwoBinding;
 
-public class FragmentTwoBinding2 extends FragmentTwoBinding {
-    public FragmentTwoBinding2(DataBindingComponent component, View root) {
+public class FragmentTwoBindingImpl extends FragmentTwoBinding {
+    public FragmentTwoBindingImpl(DataBindingComponent component, View root) {
         super(root);
     }
 }
